@@ -73,7 +73,7 @@ public class XMLMessageTest {
 
 	@Test
 	public void uncheckedXmlIsRefused() throws Exception {
-		refused("<object class=\"java.lang.Runtime\"><method name=\"getRuntime\"/></object>");
+		refused("<object class=\"beans.Settings\"><method name=\"getClass\"/></object>");
 		refused("<object class=\"java.lang.ProcessBuilder\"/>");
 	}
 
