@@ -82,8 +82,6 @@ public class XMLMessage {
 	
 	private Messages getMess() throws Exception
 	{
-		
-		Messages msgs = new Messages();
 		// Reads from getRuta(), so setRuta changes where this loads from. Each call reads the file
 		// from disk again.
 		XMLDecoder d = new XMLDecoder(new BufferedInputStream(openBeanXml(getRuta()+"/messages.xml")));
@@ -91,30 +89,23 @@ public class XMLMessage {
 		d.close();
 		// readObject returns the first object in the file; the cast throws ClassCastException if
 		// that is not a Messages.
-		msgs = (Messages) result;    
-		return msgs;
+		return (Messages) result;
 	}
 	
 	public Settings getSettings() throws Exception
 	{
-		
-		Settings set = new Settings();
 		XMLDecoder d = new XMLDecoder(new BufferedInputStream(openBeanXml(getRuta()+"/settings.xml")));
 		Object result = d.readObject();
 		d.close();
-		set = (Settings)result;
-		return set;
+		return (Settings)result;
 	}
 	
 	public IsoData getIsoData() throws Exception
 	{
-		
-		IsoData iso = new IsoData();
 		XMLDecoder d = new XMLDecoder(new BufferedInputStream(openBeanXml(getRuta()+"/isoData.xml")));
 		Object result = d.readObject();
 		d.close();
-		iso = (IsoData)result;
-		return iso;
+		return (IsoData)result;
 		
 	}
 	
@@ -162,7 +153,7 @@ public class XMLMessage {
 		Messages m = getMess();
 		Message amsg[] = m.getMessage();
 		
-		Transaction t = new Transaction();
+		Transaction t = null;
 		Transaction at[];		
 		boolean flag = false;
 		
