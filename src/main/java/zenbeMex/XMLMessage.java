@@ -199,8 +199,7 @@ public class XMLMessage {
 		if(checkField(bitmap,field))
 		{
 			BigInteger b1 = new BigInteger(bitmap,16);
-			BigInteger b2,base = new BigInteger("2",10);
-			b2 = b1.subtract(base.pow((64-field)));
+			BigInteger b2 = b1.subtract(BigInteger.TWO.pow(64-field));
 			// toString(16) drops leading zeros and uses lowercase digits. Removing field 3 from
 			// "2020000000820004" gives "20000000820004", which is padded back to
 			// "0020000000820004". A longer bitmap keeps only its last 16 digits.
@@ -215,8 +214,7 @@ public class XMLMessage {
 		if(!checkField(bitmap,field))
 		{
 			BigInteger b1 = new BigInteger(bitmap,16);
-			BigInteger b2,base = new BigInteger("2",10);
-			b2 = b1.add(base.pow((64-field)));
+			BigInteger b2 = b1.add(BigInteger.TWO.pow(64-field));
 			return ajustaNum(b2.toString(16),16);
 		}
 		return bitmap;
