@@ -483,29 +483,29 @@ public class XMLMessage {
 		
 		
 		// This order is the search order of getMessTranscode and getTranscodeInfo.
-		Message xy[]=new Message[19];
-		xy[0]=msg1;
-		xy[1]=msg2;
-		xy[2]=msg3;
-		xy[3]=msg4;
-		xy[4]=msg5;
-		xy[5]=msg6;
-		xy[6]=msg7;
-		xy[7]=msg8;
-		xy[8]=msg9;
-		xy[9]=msg10;
-		xy[10]=msg11;
-		xy[11]=msg12;
-		xy[12]=msg13;
-		xy[13]=msg14;
-		xy[14]=msg15;
-		xy[15]=msg16;
-		xy[16]=msg17;
-		xy[17]=msg18;
-		xy[18]=msg19;
+		Message amsg[]=new Message[19];
+		amsg[0]=msg1;
+		amsg[1]=msg2;
+		amsg[2]=msg3;
+		amsg[3]=msg4;
+		amsg[4]=msg5;
+		amsg[5]=msg6;
+		amsg[6]=msg7;
+		amsg[7]=msg8;
+		amsg[8]=msg9;
+		amsg[9]=msg10;
+		amsg[10]=msg11;
+		amsg[11]=msg12;
+		amsg[12]=msg13;
+		amsg[13]=msg14;
+		amsg[14]=msg15;
+		amsg[15]=msg16;
+		amsg[16]=msg17;
+		amsg[17]=msg18;
+		amsg[18]=msg19;
 
 		msgs.setVersion("1.4");
-		msgs.setMessage(xy);
+		msgs.setMessage(amsg);
 		
 		
 	     
